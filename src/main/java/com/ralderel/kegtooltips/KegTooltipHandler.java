@@ -1,5 +1,6 @@
 package com.ralderel.kegtooltips;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -142,10 +143,10 @@ public class KegTooltipHandler {
                     // Safe Insertion using the offset counter
                     if (event.getToolTip().size() > currentLineOffset) {
                         event.getToolTip().add(currentLineOffset, line);
-                        currentLineOffset++;
                     } else {
                         event.getToolTip().add(line);
                     }
+                    currentLineOffset++;
                 }
             }
         }
@@ -157,8 +158,8 @@ public class KegTooltipHandler {
         double raw = ((double) current / max) * 100.0;
         double step = KegConfig.PERCENT_ROUNDING.get();
         // For example, raw 33.333 with step 0.1: round(333.33) = 333, and 333 times 0.1 gives
-        // 33.3.
-        double rounded = Math.round(raw / step) * step;
+        // 33.3, multiplied in decimal so that no binary noise shows.
+        double rounded = BigDecimal.valueOf(Math.round(raw / step)).multiply(BigDecimal.valueOf(step)).doubleValue();
 
         // If rounding to a whole number, show an Integer
         if (step >= 1.0) return String.valueOf((int) rounded);
@@ -178,9 +179,9 @@ public class KegTooltipHandler {
         // Only insert if we are after the title (index 0)
         if (event.getToolTip().size() > currentLineOffset) {
             event.getToolTip().add(currentLineOffset, new StringTextComponent(line));
-            currentLineOffset++; // Resets to 1 on the next tooltip event
         } else {
             event.getToolTip().add(new StringTextComponent(line));
         }
+        currentLineOffset++; // Resets to 1 on the next tooltip event
     }
 }
