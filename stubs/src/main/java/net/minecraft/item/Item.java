@@ -19,7 +19,7 @@ public class Item {
         return registryName;
     }
 
-    /** Adds the item's own tooltip lines; a plain item has none. */
+    /** The item's own tooltip lines; a plain item has none. */
     public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
     }
 }

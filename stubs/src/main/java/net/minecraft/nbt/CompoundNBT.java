@@ -2,23 +2,22 @@
 package net.minecraft.nbt;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public class CompoundNBT {
-    private final Map<String, Object> entries = new HashMap<>();
-
-    public CompoundNBT put(String key, Object value) {
-        entries.put(key, value);
-        return this;
+public class CompoundNBT extends HashMap<String, Object> {
+    /** Takes its entries as key, value, key, value... */
+    public CompoundNBT(Object... entries) {
+        for (int i = 0; i < entries.length; i += 2) {
+            put((String) entries[i], entries[i + 1]);
+        }
     }
 
     /** The entry, or empty where it is missing or of another type. */
     private <T> T get(String key, Class<T> type, T empty) {
-        return type.isInstance(entries.get(key)) ? type.cast(entries.get(key)) : empty;
+        return type.isInstance(get(key)) ? type.cast(get(key)) : empty;
     }
 
     public boolean func_74764_b(String key) {
-        return entries.containsKey(key);
+        return containsKey(key);
     }
 
     public CompoundNBT func_74775_l(String key) {
@@ -33,7 +32,7 @@ public class CompoundNBT {
         return get(key, String.class, "");
     }
 
-    /** Type 10 asks for a list of compounds, the only kind of list here. */
+    /** Type 10: a list of compounds, the only kind here. */
     public ListNBT func_150295_c(String key, int type) {
         return type == 10 ? get(key, ListNBT.class, new ListNBT()) : new ListNBT();
     }

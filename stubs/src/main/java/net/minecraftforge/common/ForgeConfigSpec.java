@@ -1,43 +1,43 @@
-// Stand-in for Forge's config spec. night-config reads and writes the
-// TOML file, as in Forge.
+// Stand-in for Forge's config spec; night-config reads, corrects and writes the TOML file.
 package net.minecraftforge.common;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
+import java.util.function.Consumer;
 
-import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.*;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
-public class ForgeConfigSpec {
-    private final List<ConfigValue<?>> values = new ArrayList<>();
+public class ForgeConfigSpec extends ConfigSpec {
+    static {
+        Config.setInsertionOrderPreserved(true);
+    }
 
-    /** Reads the file into the values; a missing, mistyped or out of range value is written back as its default. */
+    private final Map<List<String>, String> comments = new HashMap<>();
+    private CommentedFileConfig config;
+
+    /** Reads the file; a missing, mistyped or out of range value is written back as its default. */
     public void load(Path file) {
         file.getParent().toFile().mkdirs();
-        Config.setInsertionOrderPreserved(true);
-        try (CommentedFileConfig config = CommentedFileConfig.of(file)) {
-            config.load();
-            for (ConfigValue<?> value : values) {
-                value.load(config);
-            }
-            config.save();
-        }
+        config = CommentedFileConfig.builder(file).sync().build();
+        config.load();
+        correct(config);
+        comments.forEach(config::setComment);
+        config.save();
     }
 
     public static class Builder {
-        private final List<String> section = new ArrayList<>();
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
+        private String table;
         private String comment;
 
-        /** Starts a TOML table. */
         public Builder push(String name) {
-            section.add(name);
+            table = name;
             return this;
         }
 
         public Builder pop() {
-            section.remove(section.size() - 1);
+            table = null;
             return this;
         }
 
@@ -47,27 +47,22 @@ public class ForgeConfigSpec {
         }
 
         public BooleanValue define(String name, boolean defaultValue) {
-            return add(new BooleanValue(), name, defaultValue);
+            return add(new BooleanValue(), name, path -> spec.define(path, defaultValue));
         }
 
         public ConfigValue<String> define(String name, String defaultValue) {
-            return add(new ConfigValue<>(), name, defaultValue);
+            return add(new ConfigValue<>(), name, path -> spec.define(path, defaultValue));
         }
 
         public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-            DoubleValue value = add(new DoubleValue(), name, defaultValue);
-            value.min = min;
-            value.max = max;
-            return value;
+            return add(new DoubleValue(), name, path -> spec.defineInRange(path, defaultValue, min, max));
         }
 
-        private <T, V extends ConfigValue<T>> V add(V value, String name, T defaultValue) {
-            value.path = new ArrayList<>(section);
-            value.path.add(name);
-            value.comment = comment;
-            value.value = value.defaultValue = defaultValue;
-            comment = null;
-            spec.values.add(value);
+        private <V extends ConfigValue<?>> V add(V value, String name, Consumer<List<String>> rule) {
+            value.spec = spec;
+            value.path = Arrays.asList(table, name);
+            rule.accept(value.path);
+            spec.comments.put(value.path, comment);
             return value;
         }
 
@@ -77,24 +72,11 @@ public class ForgeConfigSpec {
     }
 
     public static class ConfigValue<T> {
+        ForgeConfigSpec spec;
         List<String> path;
-        String comment;
-        T defaultValue;
-        T value;
 
         public T get() {
-            return value;
-        }
-
-        @SuppressWarnings("unchecked")
-        T correct(Object read) {
-            return defaultValue.getClass().isInstance(read) ? (T) read : defaultValue;
-        }
-
-        void load(CommentedFileConfig config) {
-            value = correct(config.get(path));
-            config.set(path, value);
-            config.setComment(path, comment);
+            return spec.config.get(path);
         }
     }
 
@@ -102,13 +84,5 @@ public class ForgeConfigSpec {
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        double min;
-        double max;
-
-        @Override
-        Double correct(Object read) {
-            double number = read instanceof Number ? ((Number) read).doubleValue() : Double.NaN;
-            return number >= min && number <= max ? number : defaultValue;
-        }
     }
 }

@@ -1,12 +1,11 @@
 // Stand-in for Forge's mod list.
 package net.minecraftforge.fml;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public class ModList {
     private static final ModList INSTANCE = new ModList();
-    final Set<String> ids = new HashSet<>();
+    public final Set<String> ids = new HashSet<>();
 
     public static ModList get() {
         return INSTANCE;

@@ -8,14 +8,12 @@ import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-    /** The id of the mod being built. */
-    String modId;
+    public String modId;
 
     public static ModLoadingContext get() {
         return INSTANCE;
     }
 
-    /** Reads config/MODID-TYPE.toml under the working directory into the spec. */
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         spec.load(Paths.get("config", modId + "-" + type.name().toLowerCase() + ".toml"));
     }

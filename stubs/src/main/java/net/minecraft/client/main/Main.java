@@ -1,30 +1,30 @@
-// Stand-in for the game client: it loads the mods and prints the tooltip of a keg built from its
-// arguments.
+// Stand-in for the game client: it loads the mods and prints a keg's tooltip.
 package net.minecraft.client.main;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
+import java.net.URL;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.Stream;
 
-import org.apache.logging.log4j.Level;
-import org.apache.logging.log4j.core.config.Configurator;
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.toml.TomlParser;
 
 import lotr.LotrStandIn;
-import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
-import net.minecraft.world.World;
+import net.minecraft.util.text.*;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
-import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.common.Mod;
 
 public class Main {
-    /** Arguments: MODE DRINK POTENCY COUNT BREWED TOTAL. */
     public static void main(String[] args) throws Exception {
-        Configurator.setRootLevel(Level.INFO);
+        System.setProperty("log4j2.level", "INFO");
         LotrStandIn.register();
-        ModLoader.load();
+        load();
         ItemStack keg = LotrStandIn.keg(Integer.parseInt(args[0]), args[1], args[2], Integer.parseInt(args[3]),
                 Integer.parseInt(args[4]), Integer.parseInt(args[5]));
         for (ITextComponent line : tooltip(keg)) {
@@ -32,15 +32,40 @@ public class Main {
         }
     }
 
-    /** The stack's name and its item's own lines, then what the game bus adds. */
+    /** Builds the mods of each mods.toml and registers their client subscribers to the FORGE bus. */
+    public static void load() throws Exception {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        for (URL descriptor : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+            for (Config mod : new TomlParser().parse(descriptor).<List<Config>>get("mods")) {
+                ModList.get().ids.add(mod.get("modId"));
+            }
+            Path root = Paths.get(descriptor.toURI()).getParent().getParent();
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path file : (Iterable<Path>) files.filter(path -> path.toString().endsWith(".class"))::iterator) {
+                    String name = root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.');
+                    Class<?> type = Class.forName(name, false, loader);
+                    Mod mod = type.getAnnotation(Mod.class);
+                    if (mod != null && ModList.get().isLoaded(mod.value())) {
+                        ModLoadingContext.get().modId = mod.value();
+                        type.getConstructor().newInstance();
+                    }
+                    Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+                    if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.FORGE
+                            && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
+                        MinecraftForge.EVENT_BUS.register(type);
+                    }
+                }
+            }
+        }
+    }
+
+    /** The name and the item's own lines, then the game bus's. */
     public static List<ITextComponent> tooltip(ItemStack stack) {
-        World world = new World();
-        ITooltipFlag flag = new ITooltipFlag() {
-        };
+        PlayerEntity player = new PlayerEntity();
         List<ITextComponent> tooltip = new ArrayList<>();
         tooltip.add(new TranslationTextComponent("item." + stack.func_77973_b().getRegistryName().toString().replace(':', '.')));
-        stack.func_77973_b().func_77624_a(stack, world, tooltip, flag);
-        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack, new PlayerEntity(world), tooltip, flag));
+        stack.func_77973_b().func_77624_a(stack, player.field_70170_p, tooltip, null);
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(stack, player, tooltip, null));
         return tooltip;
     }
 }

@@ -5,9 +5,5 @@ import net.minecraft.world.World;
 
 public class PlayerEntity {
     /** The world the player is in. */
-    public final World field_70170_p;
-
-    public PlayerEntity(World world) {
-        this.field_70170_p = world;
-    }
+    public final World field_70170_p = new World();
 }

@@ -29,7 +29,6 @@ public class ItemTooltipEvent {
         return player;
     }
 
-    /** The tooltip's lines, the item's name first; listeners may change it. */
     public List<ITextComponent> getToolTip() {
         return toolTip;
     }
