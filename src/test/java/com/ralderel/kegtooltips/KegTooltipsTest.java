@@ -8,8 +8,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -26,15 +26,14 @@ class KegTooltipsTest {
     private static final File FILE = new File("config/keginfo-client.toml");
 
     @BeforeAll
-    static void load() throws Exception {
-        FILE.delete();
+    static void registerItems() {
         LotrStandIn.register();
-        Main.load();
     }
 
-    @AfterEach
-    void restoreDefaults() throws Exception {
-        load();
+    @BeforeEach
+    void loadWithDefaults() throws Exception {
+        FILE.delete();
+        Main.load();
     }
 
     private static String join(List<ITextComponent> lines) {
