@@ -35,10 +35,13 @@ public class Main {
     /** Builds the mods of each mods.toml and registers their client subscribers to the FORGE bus. */
     public static void load() throws Exception {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        for (URL descriptor : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+        List<URL> descriptors = Collections.list(loader.getResources("META-INF/mods.toml"));
+        for (URL descriptor : descriptors) {
             for (Config mod : new TomlParser().parse(descriptor).<List<Config>>get("mods")) {
                 ModList.get().ids.add(mod.get("modId"));
             }
+        }
+        for (URL descriptor : descriptors) {
             Path root = Paths.get(descriptor.toURI()).getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : (Iterable<Path>) files.filter(path -> path.toString().endsWith(".class"))::iterator) {
