@@ -39,7 +39,6 @@ public class LotrStandIn {
         return new Item(registryName) {
             @Override
             public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
-                tooltip.add(new TranslationTextComponent("item." + registryName.replace(':', '.')));
                 tooltip.add(new TranslationTextComponent("item.lotr.drink." + stack.func_77978_p().func_74775_l("vessel").func_74779_i("potency")));
                 tooltip.add(new StringTextComponent("The Lord of the Rings Mod"));
             }

@@ -133,8 +133,8 @@ public class KegTooltipHandler {
                 // Capture lore using the ITooltipFlag
                 drinkStack.func_77973_b().func_77624_a(drinkStack, event.getPlayer() != null ? event.getPlayer().field_70170_p : null, drinkTooltip, flag);
 
-                //Skipping index 0 (name, already rendered)
-                for (int i = 1; i < drinkTooltip.size(); i++) {
+                // The item's own lines hold no name, so every line is read
+                for (int i = 0; i < drinkTooltip.size(); i++) {
                     ITextComponent line = drinkTooltip.get(i);
 
                     // Blocklist the registry name/created by line
